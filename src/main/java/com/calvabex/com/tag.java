@@ -120,6 +120,7 @@ public class tag extends iPv6
 									}
 									urvw(1030);
 								}else{
+									urvw(1030);
 									yuiff.toast(tag_v,"标签不存在或无数据",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
 								}
 							}});
