@@ -41,8 +41,7 @@ public class RulesTest
 	@Test
 	public void theBlurMixesColoursOnlyNearEdges()
 	{
-		page.hd(new File("stubs/img/t1.png").toURI().toString(), "%img/c.png", true);
-		Bitmap blurred = new set(app).gsmh("%img/c.png");
+		Bitmap blurred = new set(app).gsmh("stubs/img/t1.png");
 		assertEquals(120, blurred.getWidth());
 		assertEquals(60, blurred.getHeight());
 		// Far from the circle the blue is untouched; across the circle's left edge (x = 40) blue and orange mix.
