@@ -22,6 +22,7 @@ import com.calvabex.com.set;
 import com.calvabex.com.tag;
 
 import i6.app.AppInfo;
+import i6.app.iPv6;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -133,6 +134,14 @@ public class TagPageTest
 		assertEquals("文档扫描成图", row(list, 0, 4));
 		assertEquals("14", row(list, 0, 5));
 
+		iPv6.sss.put("api", base + "/missing");
+		list.smoothScrollToPosition(3);
+		until(() -> shows(app.getWindow().getDecorView(), "加载失败") && app.findViewById(1030) == null
+				&& app.page.ss.get("tagbottom") == null);
+		assertEquals(4, list.getAdapter().getItemCount());
+		iPv6.sss.put("api", base);
+		list.scrollToPosition(0);
+		until(() -> list.findViewHolderForAdapterPosition(0) != null);
 		list.smoothScrollToPosition(3);
 		until(() -> list.getAdapter().getItemCount() == 5 && app.findViewById(1030) == null);
 		assertEquals("便签", row(list, 3, 2));
@@ -144,10 +153,13 @@ public class TagPageTest
 	}
 
 	@Test
-	public void anUnknownTagShowsTheNoDataToast() throws Exception
+	public void anUnknownTagOrAFailedLoadShowsAToast() throws Exception
 	{
 		MainActivity app = launch(base, "404");
 		until(() -> shows(app.getWindow().getDecorView(), "标签不存在或无数据"));
 		assertNull(app.findViewById(1030));
+		MainActivity failed = launch(base + "/missing", "1");
+		until(() -> shows(failed.getWindow().getDecorView(), "加载失败"));
+		assertNull(failed.findViewById(1030));
 	}
 }

@@ -125,7 +125,12 @@ public class tag extends iPv6
 								}
 							}});
 				}catch (Throwable e){
-
+					ufnsui(new Runnable(){
+							@Override
+							public void run(){
+								urvw(1030);
+								yuiff.toast(tag_v,"加载失败",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
+							}});
 				}
 			}});
 	};
@@ -232,7 +237,8 @@ public class tag extends iPv6
 					if (rv.zhkjxm() == rv.count() - 1 && zf.dy(ss.get("tagbottom"),null)){
 						
                         // Marks a request as pending before the thread starts, so further scroll
-                        // events do not start a second one. Both reply branches clear it again.
+                        // events do not start a second one. Both reply branches clear it again, and
+                        // so does a failed request.
                         ss.put("tagbottom",1);
                         int[] key=new int[] {1,2,3,4,5,7,8};
 						yui yuiff = new yui(_APPINFO);
@@ -274,6 +280,14 @@ public class tag extends iPv6
 													}
 												}});
 									}catch (Throwable e){
+										ss.put("tag_page",(Integer) ss.get("tag_page")-1);
+										ufnsui(new Runnable(){
+												@Override
+												public void run(){
+													ss.put("tagbottom",null);
+													urvw(1030);
+													yuiff.toast(tag_v,"加载失败",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
+												}});
 									}
 								}});
 					}
