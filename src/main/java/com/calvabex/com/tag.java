@@ -16,6 +16,8 @@ import i6.zenrovia.app.v.xxbj;
 
 import org.json.JSONObject;
 
+import zenrovia.app.ResourceIds;
+
 /**
  * Tag page: back button, cover card with the title over the image, an app list that loads further
  * pages as it is scrolled, and a "load more" footer. The tag id and API base come from sss. Paging
@@ -144,19 +146,19 @@ public class tag extends iPv6
 		tag_v.st.setLayoutParams(_lp == null ? new ViewGroup.MarginLayoutParams(-2, -2) : _lp);
 		// Each view id is a fixed base plus _id, so the bases must differ between the views of
 		// this page.
-		tag_v.id(10183 + _id);
+		tag_v.id(ResourceIds.ViewIds.tag_v + _id);
 		tag_v.width(-1);
 		tag_v.height(-1);
 		contentLayout = new xxbj(_APPINFO);
 		tag_v.add(contentLayout);
-		contentLayout.id(10002 + _id);
+		contentLayout.id(ResourceIds.ViewIds.xxbj1 + _id);
 		contentLayout.width(-1);
 		contentLayout.height(-1);
 		contentLayout.orientation("vertical");
 		contentLayout.backgroundColor("#FAFAFA");
 		headerLayout = new xxbj(_APPINFO);
 		contentLayout.add(headerLayout);
-		headerLayout.id(10003 + _id);
+		headerLayout.id(ResourceIds.ViewIds.xxbj2 + _id);
 		headerLayout.width(-1);
 		headerLayout.height(-2);
 		headerLayout.orientation("vertical");
@@ -164,7 +166,7 @@ public class tag extends iPv6
 		headerLayout.layout_marginTop("28dp");
 		backButton = new tx(_APPINFO);
 		headerLayout.add(backButton);
-		backButton.id(10011 + _id);
+		backButton.id(ResourceIds.ViewIds.tx1 + _id);
 		backButton.width("27dp");
 		backButton.height("27dp");
 		backButton.src("@fh.png");
@@ -175,7 +177,7 @@ public class tag extends iPv6
 				};});
 		card = new kp(_APPINFO);
 		contentLayout.add(card);      
-		card.id(10001 + _id);
+		card.id(ResourceIds.ViewIds.kp1 + _id);
 		card.width(-1);
 		card.height("105dp");
 		card.layout_margin("15dp");
@@ -183,26 +185,26 @@ public class tag extends iPv6
 		card.app_cardCornerRadius("8dp");
 		cardContent = new xxbj(_APPINFO);
 		card.add(cardContent);
-		cardContent.id(10005 + _id);
+		cardContent.id(ResourceIds.ViewIds.xxbj3 + _id);
 		cardContent.width(-1);
 		cardContent.height(-1);
 		cardContent.orientation("vertical");
 		coverImage = new tx(_APPINFO);
 		cardContent.add(coverImage);
-		coverImage.id(10013 + _id);
+		coverImage.id(ResourceIds.ViewIds.tx2 + _id);
 		coverImage.width(-1);
 		coverImage.height(-1);
 		coverImage.scaleType("centerCrop");
 		titleOverlay = new xxbj(_APPINFO);
 		card.add(titleOverlay);
-		titleOverlay.id(10015 + _id);
+		titleOverlay.id(ResourceIds.ViewIds.xxbj5 + _id);
 		titleOverlay.width(-1);
 		titleOverlay.height(-1);
 		titleOverlay.orientation("vertical");
 		titleOverlay.gravity("center");
 		titleText = new wb(_APPINFO);
 		titleOverlay.add(titleText);
-		titleText.id(10012 + _id);
+		titleText.id(ResourceIds.ViewIds.wb1 + _id);
 		titleText.width(-2);
 		titleText.height(-2);
 		titleText.text("wb1");
@@ -210,19 +212,19 @@ public class tag extends iPv6
 		titleText.textSize("18sp");
 		bottomLayout = new xxbj(_APPINFO);
 		contentLayout.add(bottomLayout);
-		bottomLayout.id(10008 + _id);
+		bottomLayout.id(ResourceIds.ViewIds.xxbj6 + _id);
 		bottomLayout.width(-1);
 		bottomLayout.height(-1);
 		bottomLayout.orientation("vertical");
 		listLayout = new xxbj(_APPINFO);
 		bottomLayout.add(listLayout);
-		listLayout.id(10006 + _id);
+		listLayout.id(ResourceIds.ViewIds.xxbj4 + _id);
 		listLayout.width(-1);
 		listLayout.height(-1);
 		listLayout.orientation("vertical");
 		rv = new v7lb(_APPINFO);
 		listLayout.add(rv);
-		rv.id(10021 + _id);
+		rv.id(ResourceIds.ViewIds.v7lb1 + _id);
 		rv.width(-1);
 		rv.height(-1);
 		rv.st.addOnScrollListener(new RecyclerView.OnScrollListener(){
@@ -294,7 +296,7 @@ public class tag extends iPv6
 				};});
 		footerLayout = new xxbj(_APPINFO);
 		bottomLayout.add(footerLayout);
-		footerLayout.id(10023 + _id);
+		footerLayout.id(ResourceIds.ViewIds.xxbj7 + _id);
 		footerLayout.width(-1);
 		footerLayout.height(-2);
 		footerLayout.orientation("horizontal");
@@ -302,13 +304,13 @@ public class tag extends iPv6
 		footerLayout.gravity("center_vertical|center");
 		footerIcon = new tx(_APPINFO);
 		footerLayout.add(footerIcon);
-		footerIcon.id(10159 + _id);
+		footerIcon.id(ResourceIds.ViewIds.tx3 + _id);
 		footerIcon.width("23dp");
 		footerIcon.height("23dp");
 		footerIcon.src("@jzgd.png");
 		footerText = new wb(_APPINFO);
 		footerLayout.add(footerText);
-		footerText.id(10016 + _id);
+		footerText.id(ResourceIds.ViewIds.wb2 + _id);
 		footerText.width(-2);
 		footerText.height(-2);
 		footerText.text("加载更多...");
