@@ -52,11 +52,11 @@ public class tag extends iPv6
 	@Override
 	public void on_loading(Object _param)
 	{
-		yui yuiff = new yui(_APPINFO);
+		yui ui = new yui(_APPINFO);
 		http http = new http(_APPINFO);
 		set set = new set(_APPINFO);
-		yuiff.ztl(true,"#00000000",1);
-		yuiff.loading(tag_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
+		ui.ztl(true,"#00000000",1);
+		ui.loading(tag_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
 		t(new Thread(){
 			@Override
 			public void run(){
@@ -75,8 +75,8 @@ public class tag extends iPv6
 								// Only a msg matching "成功" counts as success. Any other reply,
 								// including one for a missing tag, shows the toast instead.
 								if (zf.cz(msg,"成功")){
-									Object dd = json(json_obj,"get", "data");
-									Object tag_data = json(dd,"get", "tag_data");
+									Object reply_data = json(json_obj,"get", "data");
+									Object tag_data = json(reply_data,"get", "tag_data");
 									Object img = json(tag_data,"get", "img");
 									Object title = json(tag_data,"get", "title");
 									// The cover fetch runs on its own Thread so the list below is
@@ -85,8 +85,8 @@ public class tag extends iPv6
 											@Override
 											public void run(){
 												String ext = sj(img,".",null);
-												String temp = "%img/tag." + ext;
-												int downResult = hd(img,temp,true);
+												String cover_path = "%img/tag." + ext;
+												int downResult = hd(img,cover_path,true);
 												ufnsui(new Runnable(){
 														@Override
 														public void run(){
@@ -94,7 +94,7 @@ public class tag extends iPv6
 															// returns 0. Otherwise the title keeps its initial
 															// "wb1" text.
 															if (downResult == 0){
-																Object tempp = set.gsmh(temp);
+																Object tempp = set.gsmh(cover_path);
 																coverImage.src(tempp);
 																titleText.text(title);
 															}
@@ -105,16 +105,16 @@ public class tag extends iPv6
 									// must keep the same length and order, and must match the copy
 									// in the scroll listener.
 									int[] key=new int[] {1,2,3,4,5,7,8};
-									Object tag_app_list = json(dd,"list", "tag_app_list");
-									int size1 = Integer.parseInt(String.valueOf(json(tag_app_list,"size")));
+									Object tag_app_list = json(reply_data,"list", "tag_app_list");
+									int app_count = Integer.parseInt(String.valueOf(json(tag_app_list,"size")));
 									// Walks the page from the last item to the first: with 3
 									// items, i takes 2, 1, 0. An empty list (size 0) adds nothing.
-									for (int size = size1;  size>0;  size--) {
+									for (int size = app_count;  size>0;  size--) {
 										int i = size - 1;
-										Object data1 = json(tag_app_list,"data", i);
-										String id = String.valueOf(json(data1,"get", "id"));
-										Object app_title = json(data1,"get", "app_title");
-										Object[] value=new Object[] {json(data1,"get", "app_logo"),app_title,json(data1, "get", "app_downloads"),json(data1, "get", "app_text"),id,json(data1,"get", "new"),json(data1, "get", "link")};
+										Object app = json(tag_app_list,"data", i);
+										String id = String.valueOf(json(app,"get", "id"));
+										Object app_title = json(app,"get", "app_title");
+										Object[] value=new Object[] {json(app,"get", "app_logo"),app_title,json(app, "get", "app_downloads"),json(app, "get", "app_text"),id,json(app,"get", "new"),json(app, "get", "link")};
 										ss.put("list_tag_ula",ula(ss.get("list_tag_ula"),key,value)); 
 									};
 									if (!zf.dy(ss.get("list_tag_ula"),null)){
@@ -123,7 +123,7 @@ public class tag extends iPv6
 									urvw(1030);
 								}else{
 									urvw(1030);
-									yuiff.toast(tag_v,"标签不存在或无数据",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
+									ui.toast(tag_v,"标签不存在或无数据",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
 								}
 							}});
 				}catch (Throwable e){
@@ -131,7 +131,7 @@ public class tag extends iPv6
 							@Override
 							public void run(){
 								urvw(1030);
-								yuiff.toast(tag_v,"加载失败",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
+								ui.toast(tag_v,"加载失败",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
 							}});
 				}
 			}});
@@ -243,9 +243,9 @@ public class tag extends iPv6
                         // so does a failed request.
                         ss.put("tagbottom",1);
                         int[] key=new int[] {1,2,3,4,5,7,8};
-						yui yuiff = new yui(_APPINFO);
+						yui ui = new yui(_APPINFO);
 						http http = new http(_APPINFO);
-						yuiff.loading(tag_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
+						ui.loading(tag_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
 						t(new Thread(){
 								@Override
 								public void run(){
@@ -261,15 +261,15 @@ public class tag extends iPv6
 												public void run(){
 													Object msg = json(json_obj,"get", "msg");
 													if (zf.cz(msg,"成功")){
-														Object dd = json(json_obj,"get", "data");
-														Object tag_data = json(dd,"get", "tag_data");
-														Object rec = json(dd,"list", "tag_app_list");
-                                                        int rec_size = Integer.parseInt(String.valueOf(json(rec,"size")));
-                                                        for (int i=rec_size;i>0;i--){
-                                                            Object in = json(rec,"data",i-1);
-                                                            String ids = String.valueOf(json(in,"get", "id"));
-                                                            Object titles = json(in,"get", "app_title");
-                                                            Object[] value=new Object[] {json(in, "get", "app_logo"),titles,json(in, "get", "app_downloads"),json(in, "get", "app_text"),ids,json(in, "get", "new"),json(in, "get", "link")};
+														Object reply_data = json(json_obj,"get", "data");
+														Object tag_data = json(reply_data,"get", "tag_data");
+														Object tag_app_list = json(reply_data,"list", "tag_app_list");
+                                                        int app_count = Integer.parseInt(String.valueOf(json(tag_app_list,"size")));
+                                                        for (int i=app_count;i>0;i--){
+                                                            Object app = json(tag_app_list,"data",i-1);
+                                                            String id = String.valueOf(json(app,"get", "id"));
+                                                            Object app_title = json(app,"get", "app_title");
+                                                            Object[] value=new Object[] {json(app, "get", "app_logo"),app_title,json(app, "get", "app_downloads"),json(app, "get", "app_text"),id,json(app, "get", "new"),json(app, "get", "link")};
                                                             ula(ss.get("list_tag_ula"),key,value);
                                                         }
 														ss.put("tagbottom",null);
@@ -278,7 +278,7 @@ public class tag extends iPv6
 													}else{
 														ss.put("tagbottom",null);
 														urvw(1030);
-														yuiff.toast(tag_v,"该标签不存在或无数据了...",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
+														ui.toast(tag_v,"该标签不存在或无数据了...",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
 													}
 												}});
 									}catch (Throwable e){
@@ -288,7 +288,7 @@ public class tag extends iPv6
 												public void run(){
 													ss.put("tagbottom",null);
 													urvw(1030);
-													yuiff.toast(tag_v,"加载失败",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
+													ui.toast(tag_v,"加载失败",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);
 												}});
 									}
 								}});
