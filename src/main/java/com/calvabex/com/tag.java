@@ -94,8 +94,7 @@ public class tag extends iPv6
 															// returns 0. Otherwise the title keeps its initial
 															// "wb1" text.
 															if (downResult == 0){
-																Object tempp = set.gsmh(cover_path);
-																coverImage.src(tempp);
+																coverImage.src(set.gsmh(cover_path));
 																titleText.text(title);
 															}
 														}});
@@ -262,7 +261,6 @@ public class tag extends iPv6
 													Object msg = json(json_obj,"get", "msg");
 													if (zf.cz(msg,"成功")){
 														Object reply_data = json(json_obj,"get", "data");
-														Object tag_data = json(reply_data,"get", "tag_data");
 														Object tag_app_list = json(reply_data,"list", "tag_app_list");
                                                         int app_count = Integer.parseInt(String.valueOf(json(tag_app_list,"size")));
                                                         for (int i=app_count;i>0;i--){
