@@ -115,7 +115,7 @@ public class tag extends iPv6
 										Object app_title = json(app,"get", "app_title");
 										Object[] value=new Object[] {json(app,"get", "app_logo"),app_title,json(app, "get", "app_downloads"),json(app, "get", "app_text"),id,json(app,"get", "new"),json(app, "get", "link")};
 										ss.put("list_tag_ula",ula(ss.get("list_tag_ula"),key,value)); 
-									};
+									}
 									if (!zf.dy(ss.get("list_tag_ula"),null)){
 										uls(rv,ss.get("list_tag_ula"),"list_app.iyu",-1,-2);
 									}
@@ -134,7 +134,7 @@ public class tag extends iPv6
 							}});
 				}
 			}});
-	};
+	}
 
 	
 	@Override
@@ -173,7 +173,7 @@ public class tag extends iPv6
 				@Override
 				public void onClick(View view){ 
 					end();
-				};});
+				}});
 		card = new kp(_APPINFO);
 		contentLayout.add(card);      
 		card.id(ResourceIds.ViewIds.kp1 + _id);
@@ -291,7 +291,7 @@ public class tag extends iPv6
 									}
 								}});
 					}
-				};});
+				}});
 		footerLayout = new xxbj(_APPINFO);
 		bottomLayout.add(footerLayout);
 		footerLayout.id(ResourceIds.ViewIds.xxbj7 + _id);
